@@ -16,37 +16,36 @@ import com.xiaomi.push.fq;
  * Each method makes one call that exists only on newer Android levels and does no level check
  * itself, so callers must check the device level first.
  */
-public final /* synthetic */ class f$$ExternalSyntheticApiModelOutline0 {
-    public static /* synthetic */ Notification.Builder m(fq fqVar, Icon icon) {
-        return fqVar.setSmallIcon(icon);
+public final class f$$ExternalSyntheticApiModelOutline0 {
+    public static Notification.Builder m(fq builder, Icon icon) {
+        return builder.setSmallIcon(icon);
     }
 
-    public static /* synthetic */ void m() {
+    public static void m() {
     }
 
-    public static /* synthetic */ void m$1() {
+    public static void m$1() {
     }
 
     /**
-     * str is the group id and charSequence the name shown to the user.
+     * The name is shown to the user.
      */
-    public static /* synthetic */ NotificationChannelGroup m(String str, CharSequence charSequence) {
-        return new NotificationChannelGroup(str, charSequence);
+    public static NotificationChannelGroup m(String groupId, CharSequence name) {
+        return new NotificationChannelGroup(groupId, name);
     }
 
-    public static /* synthetic */ void m$2() {
+    public static void m$2() {
     }
 
-    public static /* synthetic */ void m$3() {
+    public static void m$3() {
     }
 
-    public static /* synthetic */ Intent m(AppCompatActivity appCompatActivity, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
-        // The int is passed as the receiver flags; the result is the current sticky broadcast
-        // matching the filter, or null if none.
-        return appCompatActivity.registerReceiver(broadcastReceiver, intentFilter, i);
+    public static Intent m(AppCompatActivity activity, BroadcastReceiver receiver, IntentFilter filter, int flags) {
+        // The result is the current sticky broadcast matching the filter, or null if none.
+        return activity.registerReceiver(receiver, filter, flags);
     }
 
-    public static /* synthetic */ Intent m(AppCompatActivity appCompatActivity, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, String str, Handler handler, int i) {
-        return appCompatActivity.registerReceiver(broadcastReceiver, intentFilter, str, handler, i);
+    public static Intent m(AppCompatActivity activity, BroadcastReceiver receiver, IntentFilter filter, String broadcastPermission, Handler scheduler, int flags) {
+        return activity.registerReceiver(receiver, filter, broadcastPermission, scheduler, flags);
     }
 }
