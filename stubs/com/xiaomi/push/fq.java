@@ -7,7 +7,7 @@ import android.app.Notification;
 import android.content.Context;
 
 public class fq extends Notification.Builder {
-    public fq(Context context, String str) {
-        super(context, str);
+    public fq(Context context, String channelId) {
+        super(context, channelId);
     }
 }
